@@ -1,0 +1,42 @@
+package com.alvonex.android
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+
+/**
+ * Loading screen inflated from fragment_loading. Create it with newInstance so the delegate is
+ * set.
+ */
+class FragmentLoading : Fragment() {
+
+    private lateinit var delegate: Interaction
+
+    companion object {
+        fun newInstance(delegate: Interaction) =
+                FragmentLoading().apply {
+                    arguments = Bundle()
+                    this.delegate = delegate
+                }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        val view = inflater.inflate(R.layout.fragment_loading, container, false)
+        // Runs each time the view is created, not once per fragment.
+        setAutoHide()
+        return view
+    }
+
+    fun setAutoHide() {
+    }
+
+
+    interface Interaction {
+        fun onCancel()
+    }
+
+
+}
