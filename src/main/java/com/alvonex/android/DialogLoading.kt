@@ -8,20 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import com.alvonex.android.databinding.FragmentLoadingBinding
+import com.alvonex.android.databinding.DialogLoadingBinding
 
 class DialogLoading : DialogFragment() {
 
 
-    private lateinit var binding: FragmentLoadingBinding
+    private lateinit var binding: DialogLoadingBinding
     private lateinit var delegate: Interaction
 
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(R.layout.fragment_loading, container, false)
-        binding = FragmentLoadingBinding.bind(view)
+        val view = inflater.inflate(R.layout.dialog_loading, container, false)
+        binding = DialogLoadingBinding.bind(view)
         return view
     }
 
@@ -58,7 +58,7 @@ class DialogLoading : DialogFragment() {
     }
 
     fun setTextLoading(txt: String) {
-
+        binding.tvLoadingTxt.text = txt
     }
 
     interface Interaction {

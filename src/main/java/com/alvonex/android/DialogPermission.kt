@@ -2,6 +2,7 @@ package com.alvonex.android
 
 import android.Manifest
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -68,7 +69,7 @@ class DialogPermission : BottomSheetDialogFragment() {
             val sheetDialog = it as BottomSheetDialog
             // design_bottom_sheet is the Material container that carries the sheet behavior;
             // BottomSheetBehavior.from needs that view, not rootView.
-            val bottomSheet: FrameLayout = sheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
+            val bottomSheet: FrameLayout = sheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
@@ -126,6 +127,12 @@ class DialogPermission : BottomSheetDialogFragment() {
 
 
         return rootView
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Only a dialog closed while on screen counts; one taken down with its activity does not.
+        if (isResumed) delegate.onClose()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

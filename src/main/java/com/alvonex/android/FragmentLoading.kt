@@ -1,6 +1,8 @@
 package com.alvonex.android
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +33,7 @@ class FragmentLoading : Fragment() {
     }
 
     fun setAutoHide() {
+        Handler(Looper.getMainLooper()).postDelayed({ delegate.onCancel() }, App.SPLASH_TIME)
     }
 
 
