@@ -21,8 +21,11 @@ class MainActivity : AppCompatActivity(), FragmentLoading.Interaction, FragmentN
 
     private lateinit var binding: ActivityMainBinding
 
-    /** When Back last showed the backExit toast; a second Back within EXIT_INTERVAL exits. */
-    private var backPressedTime: Long = 0
+    /**
+     * When Back last showed the backExit toast; a second Back within EXIT_INTERVAL exits. It starts
+     * a whole interval back, so the first Back only warns.
+     */
+    private var backPressedTime: Long = -App.EXIT_INTERVAL
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     override fun onCreate(savedInstanceState: Bundle?) {
