@@ -6,6 +6,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.net.Uri
 import android.provider.Settings
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -67,20 +68,20 @@ class ActivityBackFromWebTest {
         assertRow(R.id.tvStatusNotification, R.id.imgStatusNotification, R.string.not_granted, R.drawable.close, R.color.red)
         val view = dialog().requireView()
 
-        view.findViewById<android.view.View>(R.id.linGps).performClick()
+        view.findViewById<View>(R.id.linGps).performClick()
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION),
             shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
-        view.findViewById<android.view.View>(R.id.linNotification).performClick()
+        view.findViewById<View>(R.id.linNotification).performClick()
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
             shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
 
-        view.findViewById<android.view.View>(R.id.btnSetting).performClick()
+        view.findViewById<View>(R.id.btnSetting).performClick()
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals(Uri.fromParts("package", app.packageName, null), settings.data)
 
         val closed = dialog()
-        view.findViewById<android.view.View>(R.id.imgClose).performClick()
+        view.findViewById<View>(R.id.imgClose).performClick()
         ShadowLooper.idleMainLooper()
         assertNotSame(closed, dialog())
         assertTrue(dialog().isVisible)

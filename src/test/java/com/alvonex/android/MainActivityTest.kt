@@ -3,6 +3,8 @@ package com.alvonex.android
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +30,7 @@ class MainActivityTest {
 
     private fun fragmentIn(containerId: Int) = activity.supportFragmentManager.findFragmentById(containerId)
 
-    private fun tap(view: android.view.View) {
+    private fun tap(view: View) {
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
@@ -70,6 +72,16 @@ class MainActivityTest {
         assertEquals(1, shadowWebView.goBackInvocations)
         assertEquals(0, ShadowToast.shownToastCount())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aPagesFullScreenViewShowsInItsContainerAndGoesAgain() {
+        val container = activity.findViewById<ViewGroup>(R.id.fullscreen_container)
+
+        shadowWebView.webChromeClient.onShowCustomView(View(activity)) {}
+        assertEquals(1, container.childCount)
+        shadowWebView.webChromeClient.onHideCustomView()
+        assertEquals(0, container.childCount)
     }
 
     @Test
