@@ -85,12 +85,13 @@ class MainActivity : AppCompatActivity(), FragmentLoading.Interaction, FragmentN
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
+        val now = SystemClock.elapsedRealtime()
         if (binding.webview.canGoBack()) {
             binding.webview.goBack()
-        } else if (SystemClock.elapsedRealtime() - backPressedTime < App.EXIT_INTERVAL) {
+        } else if (now - backPressedTime < App.EXIT_INTERVAL) {
             finish()
         } else {
-            backPressedTime = SystemClock.elapsedRealtime()
+            backPressedTime = now
             App.getApp(this).toaster(getString(R.string.backExit))
         }
     }
