@@ -1,6 +1,7 @@
 package com.alvonex.android
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -119,6 +120,11 @@ class DialogSplash : DialogFragment() {
         dialog!!.window!!
             .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         dialog!!.setCanceledOnTouchOutside(false)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        delegate.onCancel()
     }
 
     /**

@@ -133,4 +133,20 @@ class FragmentBaseTest {
         ShadowLooper.idleMainLooper(100, MILLISECONDS)
         assertFalse(splash.isAdded)
     }
+
+    @Test
+    fun backOnTheSplashDialogRemovesItAndTellsItsDelegate() {
+        var cancels = 0
+        val splash = DialogSplash.newInstance(object : DialogSplash.Interaction {
+            override fun onCancel() { cancels++ }
+        })
+        splash.show(activity.supportFragmentManager, "splash")
+        ShadowLooper.idleMainLooper()
+
+        splash.requireDialog().onBackPressed()
+        ShadowLooper.idleMainLooper()
+
+        assertFalse(splash.isAdded)
+        assertEquals(1, cancels)
+    }
 }
