@@ -10,6 +10,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 class ActivityBackFromWeb : AppCompatActivity() {
+    private var dialogPermission: DialogPermission? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_load)
@@ -57,7 +59,9 @@ class ActivityBackFromWeb : AppCompatActivity() {
     }
 
     private fun showPermissionDialog() {
-        val dialogPermission = DialogPermission.newInstance(object :
+        // One still on screen, as behind the system permission prompt, is not shown again.
+        if (dialogPermission?.dialog?.isShowing == true) return
+        dialogPermission = DialogPermission.newInstance(object :
             DialogPermission.Interaction {
             // Closing the dialog re-runs the check, so it keeps reappearing until every required
             // permission is granted.
@@ -67,7 +71,7 @@ class ActivityBackFromWeb : AppCompatActivity() {
 
         })
 
-        dialogPermission.show(supportFragmentManager, "dialogPermission")
+        dialogPermission!!.show(supportFragmentManager, "dialogPermission")
     }
 
     private fun backToMain() {

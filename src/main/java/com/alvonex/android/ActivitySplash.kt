@@ -14,6 +14,8 @@ import pl.droidsonroids.gif.GifDrawable
 
 class ActivitySplash : AppCompatActivity() {
 
+    private val handler = Handler(Looper.getMainLooper())
+
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,14 +43,19 @@ class ActivitySplash : AppCompatActivity() {
     }
 
     fun startMainApp() {
-        // MainActivity opens after SPLASH_TIME (6000 ms). finish() keeps the splash out of the
-        // back stack.
-        Handler(Looper.getMainLooper()).postDelayed(
+        // MainActivity opens after SPLASH_TIME (6000 ms), unless the splash is destroyed first.
+        // finish() keeps the splash out of the back stack.
+        handler.postDelayed(
             {
                 startActivity(Intent(this@ActivitySplash, MainActivity::class.java))
                 finish()
             },
             App.SPLASH_TIME,
         )
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -59,7 +59,7 @@ class App : Application() {
                     // failure the stored value is left unchanged.
                     FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
                         if (!task.isSuccessful) {
-                            Log.e("test", task.exception!!.message!!)
+                            Log.e("test", task.exception?.message.toString())
                             return@OnCompleteListener
                         }
                         val token = task.result

@@ -19,7 +19,8 @@ class DialogNetwork : BottomSheetDialogFragment() {
     lateinit var networkRetry: TextView
     lateinit var networkDeviceSetting: TextView
 
-    private lateinit var delegate: Interaction
+    /** Unset on a sheet that Android recreates; FragmentBase's retry does nothing anyway. */
+    private var delegate: Interaction? = null
 
 
     override fun onCreateView(
@@ -35,7 +36,7 @@ class DialogNetwork : BottomSheetDialogFragment() {
         // a fresh dialog.
         networkRetry.setOnClickListener {
             dismiss()
-            delegate.onRetry()
+            delegate?.onRetry()
         }
 
         networkDeviceSetting.setOnClickListener {

@@ -77,7 +77,7 @@ open class FragmentBase: Fragment() {
         if (activeNetwork != null && activeNetwork.isConnected) isConnected = true
         if (isShowErrorDialog && !isConnected) {
             createDialogs()
-            showFragment(this.dialogNetwork !!, "noNetwork")
+            if (!dialogNetwork !!.isAdded) showFragment(this.dialogNetwork !!, "noNetwork")
         }
         return isConnected
     }
@@ -98,7 +98,6 @@ open class FragmentBase: Fragment() {
         if (this.loadingDF != null && this.loadingDF !!.isVisible) {
             this.loadingDF !!.setTextLoading(message)
         }
-        this.isShowLoading = false
     }
 
     fun showFragment(frg: BottomSheetDialogFragment, tag: String) {

@@ -1,5 +1,6 @@
 package com.alvonex.android
 
+import android.content.Context
 import android.os.Bundle
 import android.view.GestureDetector
 import android.view.LayoutInflater
@@ -15,8 +16,8 @@ import androidx.fragment.app.Fragment
 class FragmentError : Fragment() {
 
     /**
-     * Build through newInstance. The delegate is not stored in arguments, and reading it unset
-     * throws UninitializedPropertyAccessException.
+     * Build through newInstance. The delegate is not stored in arguments, so a copy that Android
+     * recreates takes its host activity in onAttach.
      */
     private lateinit var delegate: Interaction
 
@@ -26,6 +27,11 @@ class FragmentError : Fragment() {
                 arguments = Bundle()
                 this.delegate = delegate
             }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::delegate.isInitialized) delegate = context as Interaction
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

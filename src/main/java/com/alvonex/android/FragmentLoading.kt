@@ -1,5 +1,6 @@
 package com.alvonex.android
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -10,7 +11,7 @@ import androidx.fragment.app.Fragment
 
 /**
  * Loading screen inflated from fragment_loading. Create it with newInstance so the delegate is
- * set.
+ * set; a copy that Android recreates takes its host activity in onAttach.
  */
 class FragmentLoading : Fragment() {
 
@@ -22,6 +23,11 @@ class FragmentLoading : Fragment() {
                     arguments = Bundle()
                     this.delegate = delegate
                 }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::delegate.isInitialized) delegate = context as Interaction
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

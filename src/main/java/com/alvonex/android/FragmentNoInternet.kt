@@ -1,5 +1,6 @@
 package com.alvonex.android
 
+import android.content.Context
 import android.os.Bundle
 import android.view.GestureDetector
 import android.view.LayoutInflater
@@ -16,8 +17,8 @@ import androidx.fragment.app.Fragment
 class FragmentNoInternet : Fragment() {
 
     /**
-     * Set only by newInstance. It is not saved in arguments, so it is unset on any instance built
-     * another way.
+     * Set by newInstance. It is not saved in arguments, so a copy that Android recreates takes
+     * its host activity in onAttach.
      */
     private lateinit var delegate: Interaction
 
@@ -27,6 +28,11 @@ class FragmentNoInternet : Fragment() {
                 arguments = Bundle()
                 this.delegate = delegate
             }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::delegate.isInitialized) delegate = context as Interaction
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -41,4 +41,17 @@ class ActivitySplashTest {
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }
+
+    @Test
+    fun aRecreatedSplashOpensMainOnceAndOneLeftWithBackOpensNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(ActivitySplash::class.java).setup().recreate()
+        val left = Robolectric.buildActivity(ActivitySplash::class.java).setup()
+        left.get().onBackPressedDispatcher.onBackPressed()
+        left.pause().stop().destroy()
+
+        ShadowLooper.idleMainLooper(App.SPLASH_TIME, MILLISECONDS)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
 }

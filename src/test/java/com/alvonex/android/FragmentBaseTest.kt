@@ -28,7 +28,8 @@ import java.util.concurrent.TimeUnit.MILLISECONDS
 class FragmentBaseTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = controller.get()
     private val fragment = FragmentBase().also {
         activity.supportFragmentManager.beginTransaction().add(it, "base").commitNow()
     }
@@ -69,6 +70,8 @@ class FragmentBaseTest {
 
         assertFalse(fragment.isNetworkConnected(true))
         ShadowLooper.idleMainLooper()
+        fragment.isNetworkConnected(true)
+        ShadowLooper.idleMainLooper()
         child("noNetwork")!!.requireView().findViewById<TextView>(R.id.network_retry).performClick()
         ShadowLooper.idleMainLooper()
         assertNull(child("noNetwork"))
@@ -77,6 +80,21 @@ class FragmentBaseTest {
         ShadowLooper.idleMainLooper()
         child("noNetwork")!!.requireView().findViewById<TextView>(R.id.network_device_setting).performClick()
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aNetworkDialogRecreatedWithTheScreenStillRetries() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        fragment.isNetworkConnected(true)
+        ShadowLooper.idleMainLooper()
+
+        controller.recreate()
+        val base = controller.get().supportFragmentManager.findFragmentByTag("base")!!
+        val dialog = base.childFragmentManager.findFragmentByTag("noNetwork") as DialogFragment
+        dialog.requireView().findViewById<TextView>(R.id.network_retry).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(base.childFragmentManager.findFragmentByTag("noNetwork"))
     }
 
     @Test

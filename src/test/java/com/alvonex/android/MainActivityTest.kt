@@ -23,7 +23,8 @@ import java.util.concurrent.TimeUnit.MILLISECONDS
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity = controller.get()
     private val webView = activity.findViewById<WebView>(R.id.webview)
     private val shadowWebView: ShadowWebView = shadowOf(webView)
     private val bridge = shadowWebView.getJavascriptInterface("Android") as WebViewJavaScriptInterfaceForCache
@@ -140,6 +141,24 @@ class MainActivityTest {
     }
 
     @Test
+    fun offlineAndErrorPagesRecreatedWithTheScreenStillTryThePageAgain() {
+        bridge.show_no_net()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        var main = controller.get()
+        tap(main.supportFragmentManager.findFragmentById(R.id.frmContainerNoNet)!!.requireView().findViewById(R.id.webView))
+        assertNull(main.supportFragmentManager.findFragmentById(R.id.frmContainerNoNet))
+
+        @Suppress("DEPRECATION")
+        shadowOf(main.findViewById<WebView>(R.id.webview)).webViewClient.onReceivedError(webView, -2, null, App.MAIN_ADDRESS)
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        main = controller.get()
+        tap(main.supportFragmentManager.findFragmentById(R.id.frmContainerError)!!.requireView().findViewById(R.id.webView))
+        assertNull(main.supportFragmentManager.findFragmentById(R.id.frmContainerError))
+    }
+
+    @Test
     fun loadingScreenShowsWhileThePageLoadsAndHidesAfterSplashTime() {
         val loading = fragmentIn(R.id.frmContainerLoading) as FragmentLoading
         assertTrue(loading.isVisible)
@@ -147,5 +166,13 @@ class MainActivityTest {
         ShadowLooper.idleMainLooper(App.SPLASH_TIME, MILLISECONDS)
 
         assertNull(fragmentIn(R.id.frmContainerLoading))
+    }
+
+    @Test
+    fun loadingScreenRecreatedWithTheScreenStillHidesAfterSplashTime() {
+        controller.recreate()
+        ShadowLooper.idleMainLooper(App.SPLASH_TIME, MILLISECONDS)
+
+        assertNull(controller.get().supportFragmentManager.findFragmentById(R.id.frmContainerLoading))
     }
 }
