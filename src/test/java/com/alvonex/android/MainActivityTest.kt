@@ -29,7 +29,7 @@ class MainActivityTest {
     private val shadowWebView: ShadowWebView = shadowOf(webView)
     private val bridge = shadowWebView.getJavascriptInterface("Android") as WebViewJavaScriptInterfaceForCache
 
-    private fun fragmentIn(containerId: Int) = activity.supportFragmentManager.findFragmentById(containerId)
+    private fun fragmentIn(containerId: Int) = controller.get().supportFragmentManager.findFragmentById(containerId)
 
     private fun tap(view: View) {
         val time = SystemClock.uptimeMillis()
@@ -145,17 +145,16 @@ class MainActivityTest {
         bridge.show_no_net()
         ShadowLooper.idleMainLooper()
         controller.recreate()
-        var main = controller.get()
-        tap(main.supportFragmentManager.findFragmentById(R.id.frmContainerNoNet)!!.requireView().findViewById(R.id.webView))
-        assertNull(main.supportFragmentManager.findFragmentById(R.id.frmContainerNoNet))
+        tap(fragmentIn(R.id.frmContainerNoNet)!!.requireView().findViewById(R.id.webView))
+        assertNull(fragmentIn(R.id.frmContainerNoNet))
 
+        val recreatedWebView = controller.get().findViewById<WebView>(R.id.webview)
         @Suppress("DEPRECATION")
-        shadowOf(main.findViewById<WebView>(R.id.webview)).webViewClient.onReceivedError(webView, -2, null, App.MAIN_ADDRESS)
+        shadowOf(recreatedWebView).webViewClient.onReceivedError(recreatedWebView, -2, null, App.MAIN_ADDRESS)
         ShadowLooper.idleMainLooper()
         controller.recreate()
-        main = controller.get()
-        tap(main.supportFragmentManager.findFragmentById(R.id.frmContainerError)!!.requireView().findViewById(R.id.webView))
-        assertNull(main.supportFragmentManager.findFragmentById(R.id.frmContainerError))
+        tap(fragmentIn(R.id.frmContainerError)!!.requireView().findViewById(R.id.webView))
+        assertNull(fragmentIn(R.id.frmContainerError))
     }
 
     @Test
@@ -173,6 +172,6 @@ class MainActivityTest {
         controller.recreate()
         ShadowLooper.idleMainLooper(App.SPLASH_TIME, MILLISECONDS)
 
-        assertNull(controller.get().supportFragmentManager.findFragmentById(R.id.frmContainerLoading))
+        assertNull(fragmentIn(R.id.frmContainerLoading))
     }
 }
