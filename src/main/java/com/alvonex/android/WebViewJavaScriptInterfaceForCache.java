@@ -33,10 +33,10 @@ public class WebViewJavaScriptInterfaceForCache {
      * thread, so every callback below runs on that thread too.
      */
     @JavascriptInterface
-    public void share_android(String stq) {
+    public void share_android(String text) {
         Intent sendIntent = new Intent();
-        sendIntent.setAction("android.intent.action.SEND");
-        sendIntent.putExtra("android.intent.extra.TEXT", stq);
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, text);
         sendIntent.setType("text/plain");
         this.context.startActivity(sendIntent);
     }
