@@ -46,7 +46,7 @@ class ActivityBackFromWeb : AppCompatActivity() {
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). On older
         // versions, location alone decides.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val notificationAllow = ActivityCompat.checkSelfPermission(
                 App.context,
                 Manifest.permission.POST_NOTIFICATIONS
