@@ -87,14 +87,12 @@ class App : Application() {
 
     @SuppressLint("DiscouragedPrivateApi")
     private fun replaceFont() {
-        val currentFont = "MONOSPACE"
         // This overwrites the static Typeface.MONOSPACE field through reflection, so anything
         // rendered as monospace uses vazir.ttf. The null receiver is required because the field is
         // static.
-        val newFont: Any = typeFaceRegular
-        val originalFont = Typeface::class.java.getDeclaredField(currentFont)
+        val originalFont = Typeface::class.java.getDeclaredField("MONOSPACE")
         originalFont.isAccessible = true
-        originalFont[null] = newFont
+        originalFont[null] = typeFaceRegular
     }
 
     // خرج گرفتن از حساب کاربری

@@ -65,28 +65,28 @@ class DialogPermission : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Open the bottom sheet fully expanded once it is shown
-        dialog!!.setOnShowListener { it ->
+        dialog!!.setOnShowListener {
             val sheetDialog = it as BottomSheetDialog
             // design_bottom_sheet is the Material container that carries the sheet behavior;
             // BottomSheetBehavior.from needs that view, not rootView.
-            val bottomSheet: FrameLayout = sheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
+            val bottomSheet = sheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
             val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
-        var rootView = inflater.inflate(R.layout.dialog_permission, container, false)
+        val rootView = inflater.inflate(R.layout.dialog_permission, container, false)
         binding = DialogPermissionBinding.bind(rootView)
 
-        binding.btnSetting.setOnClickListener { view ->
+        binding.btnSetting.setOnClickListener {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             val uri = Uri.fromParts("package", requireActivity().packageName, null)
             intent.data = uri
             startActivity(intent)
         }
-        binding.imgClose.setOnClickListener { view ->
+        binding.imgClose.setOnClickListener {
             dismiss()
         }
-        binding.linNotification.setOnClickListener { view ->
-            if (Build.VERSION.SDK_INT >= 33) {
+        binding.linNotification.setOnClickListener {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val isGranted = ActivityCompat.checkSelfPermission(
                     App.context,
                     Manifest.permission.POST_NOTIFICATIONS
@@ -101,7 +101,7 @@ class DialogPermission : BottomSheetDialogFragment() {
                 }
             }
         }
-        binding.linGps.setOnClickListener { view ->
+        binding.linGps.setOnClickListener {
             val permissions: HashSet<String> = HashSet<String>()
 
             val Fine_Location: Int =
@@ -186,13 +186,13 @@ class DialogPermission : BottomSheetDialogFragment() {
             )
         }
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             binding.linNotification.visibility = View.VISIBLE
         } else {
             binding.linNotification.visibility = View.GONE
         }
         // Below API 33 notifications need no runtime permission and are shown as granted
-        if (Build.VERSION.SDK_INT >= 33 && ActivityCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ActivityCompat.checkSelfPermission(
                 App.context,
                 Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
@@ -235,7 +235,7 @@ class DialogPermission : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        dialog!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         dialog!!.setCancelable(true)
 
         // Full-window layout with a transparent background, so only the sheet's own layout is
@@ -245,11 +245,11 @@ class DialogPermission : BottomSheetDialogFragment() {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
-        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog!!.window!!.setGravity(Gravity.CENTER)
         // This later call replaces the VISIBLE mode set above, so the keyboard stays hidden.
         dialog!!.window!!
-            .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         // Touches outside are ignored, but back still cancels because setCancelable is true.
         dialog!!.setCanceledOnTouchOutside(false)
     }

@@ -1,8 +1,6 @@
 package com.alvonex.android
 
-import android.app.Dialog
 import android.content.DialogInterface
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -51,16 +49,15 @@ class DialogSplash : DialogFragment() {
     ): View? {
 
 
-        var rootView = inflater.inflate(R.layout.activity_splash, container, false)
+        val rootView = inflater.inflate(R.layout.activity_splash, container, false)
         binding = ActivitySplashBinding.bind(rootView)
         // Looking up our own package should not fail. If it does, the version text keeps its
         // layout default.
         try {
-            val pInfo: PackageInfo =
-                requireActivity().getPackageManager()
-                    .getPackageInfo(requireActivity().getPackageName(), 0)
-            val appVersion = pInfo.versionName
-            binding.appVersion.setText(" Version: $appVersion")
+            val pInfo =
+                requireActivity().packageManager
+                    .getPackageInfo(requireActivity().packageName, 0)
+            binding.appVersion.text = " Version: ${pInfo.versionName}"
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -73,7 +70,7 @@ class DialogSplash : DialogFragment() {
 
 
         // Close the splash after the animation has played
-        Handler(Looper.getMainLooper()).postDelayed(Runnable {
+        Handler(Looper.getMainLooper()).postDelayed({
             // The callback can run after the dialog is already closed or detached. Dismissing
             // after the state is saved can throw, so it is caught.
             try {
@@ -93,21 +90,16 @@ class DialogSplash : DialogFragment() {
      */
     override fun onStart() {
         super.onStart()
-        val dialog: Dialog? = getDialog()
-        if (dialog != null) {
-            val width = ViewGroup.LayoutParams.MATCH_PARENT
-            val height = ViewGroup.LayoutParams.MATCH_PARENT
-            dialog.window?.setLayout(
-                width,
-                height
-            )
-        }
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        dialog?.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        dialog!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         dialog!!.setCancelable(true)
 
         dialog!!.window!!.setLayout(
@@ -115,10 +107,10 @@ class DialogSplash : DialogFragment() {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog!!.window!!.setGravity(Gravity.CENTER)
         dialog!!.window!!
-            .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         dialog!!.setCanceledOnTouchOutside(false)
     }
 

@@ -48,8 +48,8 @@ open class FragmentBase: Fragment() {
     fun showLoading() {
         // createDialogs only fills fields that are still null, so existing instances are kept.
         createDialogs()
-        if (!loadingDF !!.isAdded && ! this.isShowLoading) {
-            this.loadingDF !!.show(childFragmentManager, "loading")
+        if (!loadingDF!!.isAdded && !this.isShowLoading) {
+            this.loadingDF!!.show(childFragmentManager, "loading")
             this.isShowLoading = true
         }
     }
@@ -77,7 +77,7 @@ open class FragmentBase: Fragment() {
         if (activeNetwork != null && activeNetwork.isConnected) isConnected = true
         if (isShowErrorDialog && !isConnected) {
             createDialogs()
-            if (!dialogNetwork !!.isAdded) showFragment(this.dialogNetwork !!, "noNetwork")
+            if (!dialogNetwork!!.isAdded) showFragment(this.dialogNetwork!!, "noNetwork")
         }
         return isConnected
     }
@@ -86,7 +86,7 @@ open class FragmentBase: Fragment() {
         try {
             // Any exception from dismiss is only logged. The flag below is still reset so a later
             // showLoading can show the dialog again.
-            if (this.loadingDF != null) this.loadingDF !!.dismiss()
+            if (this.loadingDF != null) this.loadingDF!!.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -95,8 +95,8 @@ open class FragmentBase: Fragment() {
 
     fun changeLoadingText(message: String) {
         // The text changes only while the dialog is visible. Otherwise the message is dropped.
-        if (this.loadingDF != null && this.loadingDF !!.isVisible) {
-            this.loadingDF !!.setTextLoading(message)
+        if (this.loadingDF != null && this.loadingDF!!.isVisible) {
+            this.loadingDF!!.setTextLoading(message)
         }
     }
 
